@@ -27,7 +27,7 @@ public interface IStatistics {
     void eventWithNameAndValue(String s, String s1);
     void eventWithNameAndValue(String s, Map map);
     void eventWithNameAndValue(String s, int i);
-    void eventLevel(int i, LevelStatus levelStatus);
+    void eventLevel(int level, LevelStatus levelStatus);
     void doDestroy();
     void doOnTrimMemory();
     void doNewIntent(Intent intent);

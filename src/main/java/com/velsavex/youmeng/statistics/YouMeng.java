@@ -150,9 +150,9 @@ public class YouMeng implements IStatistics{
     }
 
     @Override
-    public void eventLevel(int i, LevelStatus levelStatus) {
+    public void eventLevel(int level, LevelStatus levelStatus) {
         Map<String,Object> umAppMap=new HashMap<>();
-        umAppMap.put("game_level",i);
+        umAppMap.put("game_level",level);
         // game_states encodes START as 0 and SUCCESS as 1; every other status, including null,
         // becomes -1.
         if(levelStatus == LevelStatus.START){
