@@ -24,9 +24,9 @@ public interface IStatistics {
     void doResume();
     void doOnEventObject(String key, Map map);
     void eventWithName(String name);
-    void eventWithNameAndValue(String s, String s1);
-    void eventWithNameAndValue(String s, Map map);
-    void eventWithNameAndValue(String s, int i);
+    void eventWithNameAndValue(String name, String value);
+    void eventWithNameAndValue(String name, Map value);
+    void eventWithNameAndValue(String name, int value);
     void eventLevel(int level, LevelStatus levelStatus);
     void doDestroy();
     void doOnTrimMemory();

@@ -135,17 +135,17 @@ public class YouMeng implements IStatistics{
     }
 
     @Override
-    public void eventWithNameAndValue(String s, String s1) {
+    public void eventWithNameAndValue(String name, String value) {
 
     }
 
     @Override
-    public void eventWithNameAndValue(String s, Map map) {
+    public void eventWithNameAndValue(String name, Map value) {
 
     }
 
     @Override
-    public void eventWithNameAndValue(String s, int i) {
+    public void eventWithNameAndValue(String name, int value) {
 
     }
 
